@@ -62,7 +62,7 @@ public class StandInServer implements Server, PluginManager, World {
 		public void setHealth(double health) { this.health = health; }
 		public boolean addPotionEffect(PotionEffect effect) { return effects.add(effect); }
 
-		// Other players within the distance on each axis.
+		// Other players within x, y and z.
 		public List<Entity> getNearbyEntities(double x, double y, double z) {
 			List<Entity> near = new ArrayList<>();
 			for (Gamer g : players) {

@@ -60,7 +60,7 @@ public class SpellListener implements Listener {
 			}
 			if (Arrays.asList(bd.pages).contains(teleportSpell + "." + lookTarget))
 			{
-				p.teleport(p.getTargetBlock(null, 50).getLocation());
+				p.teleport(p.getTargetBlock(null, 50).getLocation().add(0.5, 1, 0.5));
 			}
 			// Damage Spells
 			if (Arrays.asList(bd.pages).contains(damageSpell + "." + selfTarget))

@@ -42,7 +42,7 @@ public class SpellsTest {
 	public void teleport() throws Exception {
 		cast("teleport.other", "teleport.target");
 		assertSame(o, b.location);
-		assertSame(block, c.location);
+		assertTrue(c.toString().startsWith("at 30.5 1.0 0.5,"));
 		cast("teleport.self");
 		assertSame(s.spawn, c.location);
 		c.bed = o;

@@ -8,4 +8,5 @@ public class Location {
 	public double getX() { return x; }
 	public double getY() { return y; }
 	public double getZ() { return z; }
+	public Location add(double a, double b, double c) { return new Location(null, x + a, y + b, z + c); }
 }
