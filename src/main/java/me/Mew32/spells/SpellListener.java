@@ -2,7 +2,6 @@ package me.Mew32.spells;
 
 import java.util.Arrays;
 
-import org.bukkit.Location;
 import org.bukkit.entity.Entity;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
@@ -139,8 +138,7 @@ public class SpellListener implements Listener {
 				}
 			}
 		}if (pl != null) {
-			Location loc = pl.getLocation();
-			pl.getWorld().createExplosion(loc, 0F);
+			pl.getWorld().createExplosion(pl.getLocation(), 0F);
 			for(Entity entity : pl.getNearbyEntities(radius, radius, radius))
 			{
 				if (entity instanceof Player)
