@@ -98,19 +98,17 @@ public class SpellListener implements Listener {
 	}
 	// Returns the first nearby entity in a cuboid if it is a player, otherwise null.
 	public Player getClosestPlayer(Player p, Integer range, Integer height) {
-		Player pl;
 		// Only the first entity returned is examined; if it is not a player, null comes back even
 		// when a player stands further along the list. The list is fetched twice, once to test and
 		// once to read.
 		if (p.getNearbyEntities(range, range, height).isEmpty() == false) {
 			Entity ent = p.getNearbyEntities(range, range, height).get(0);
 			if (ent instanceof Player) {
-				pl = (Player) ent;
+				return (Player) ent;
 			}
 			else {
 				return null;
 			}
-			return pl;
 		}
 		else {
 			return null;
